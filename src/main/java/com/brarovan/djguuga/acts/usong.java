@@ -229,7 +229,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         prepared = false;
 
         if (playbackThread != null)
-            Thread.currentThread()
+            playbackThread
                     .interrupt();
 
         if (mediaPlayer != null && (mediaPlayer.isPlaying() || !mediaPlayer.isPlaying())) {

@@ -1,0 +1,101 @@
+package com.brarovan.djguuga;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.music.core.models.Track;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Starts the app in its host, Robolectric, as a device's launcher would, and prints what the
+ * screen shows: the top of the list, then its end. With -Dtap=N it then taps row N and prints the
+ * player once the track is prepared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    /**
+     * The host's part: a connected network, and media info (3:05 long) for each catalogue stream.
+     */
+    public static void host() {
+        ConnectivityManager connectivity =
+                RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
+        for (Track track : data_showing.getTracks()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track.url),
+                    new ShadowMediaPlayer.MediaInfo(185000, 0));
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        host();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
+                .setup().get();
+        print(screen, "list");
+        RecyclerView list = screen.findViewById(R.id.rec_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(screen.getMainLooper()).idle();
+        print(screen, "list, scrolled to its end");
+        String tap = System.getProperty("tap");
+        if (tap != null) {
+            int position = Integer.parseInt(tap) - 1;
+            list.scrollToPosition(position);
+            shadowOf(screen.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            Activity player = Robolectric.buildActivity(
+                    Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
+                    .setup().get();
+            print(player, "player");
+        }
+    }
+
+    private static void print(Activity activity, String what) {
+        System.out.println("== " + activity.getClass().getSimpleName() + " (" + what + ")");
+        print(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) + ": " : "";
+        if (view instanceof TextView) {
+            System.out.println(indent + name + ((TextView) view).getText());
+        } else if (view instanceof ImageView) {
+            System.out.println(indent + name + (((ImageView) view).getDrawable() != null ? "[image]" : "[empty]"));
+        } else if (view instanceof ProgressBar) {
+            ProgressBar bar = (ProgressBar) view;
+            System.out.println(indent + name + "[" + bar.getProgress() + " of " + bar.getMax() + "]");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), name.isEmpty() ? indent : indent + "  ");
+            }
+        }
+    }
+}
