@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 /**
  * Starts the app in its host, Robolectric, as a device's launcher would, and prints what the
@@ -51,28 +55,36 @@ public class Start {
     @Test
     public void start() throws Exception {
         host();
+        // Frames, and the animations with them, follow the clock, moved a frame at a time.
+        ShadowChoreographer.setPaused(true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
+        frame();
         print(screen, "list");
         RecyclerView list = screen.findViewById(R.id.rec_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(screen.getMainLooper()).idle();
+        frame();
         print(screen, "list, scrolled to its end");
         String tap = System.getProperty("tap");
         if (tap != null) {
             int position = Integer.parseInt(tap) - 1;
             list.scrollToPosition(position);
-            shadowOf(screen.getMainLooper()).idle();
+            frame();
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             Intent opened = shadowOf(screen).getNextStartedActivity();
             Activity player = Robolectric.buildActivity(
                     Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
                     .setup().get();
+            frame();
             print(player, "player");
         }
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void print(Activity activity, String what) {
