@@ -55,7 +55,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         host();
-        // Frames, and the animations with them, follow the clock, moved a frame at a time.
+        // Frames, and the animations with them, run only as the clock is moved.
         ShadowChoreographer.setPaused(true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

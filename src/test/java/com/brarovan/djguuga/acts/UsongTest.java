@@ -56,7 +56,7 @@ public class UsongTest {
     /** Plays on for five seconds, then lets the progress thread show the position. */
     private void playOn() throws InterruptedException {
         advance(5000);
-        Thread.sleep(1500);
+        Thread.sleep(2000);
         advance(100);
     }
 
