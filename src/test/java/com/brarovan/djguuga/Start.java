@@ -59,10 +59,7 @@ public class Start {
         ShadowChoreographer.setPaused(true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
-        frame();
+        Activity screen = open(launch);
         print(screen, "list");
         RecyclerView list = screen.findViewById(R.id.rec_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -75,12 +72,18 @@ public class Start {
             frame();
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             Intent opened = shadowOf(screen).getNextStartedActivity();
-            Activity player = Robolectric.buildActivity(
-                    Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened)
-                    .setup().get();
-            frame();
+            Activity player = open(opened);
             print(player, "player");
         }
+    }
+
+    /** Starts the activity that the intent names, as the system would, and lets it draw. */
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        frame();
+        return activity;
     }
 
     private static void frame() {
