@@ -268,6 +268,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
             } else if (!repeatEnabled && shuffleEnabled) {
                 Random random = new Random();
                 index = random.nextInt(trackCount);
+                currentIndex = index;counter = index + 1;
                 playTrack(index);
             }
         } else {
@@ -518,6 +519,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
     public void onDestroy() {
         // Releases the stream before the views and animator are torn down.
         resetPlayer();
+        mediaPlayer.release();
 
         if (rotationAnimator.isStarted() || rotationAnimator.isRunning()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -168,7 +169,12 @@ public class UsongTest {
     public void onCompletionShuffleAlonePlaysAnotherTrack() throws InterruptedException {
         usong player = complete(false, true);
         assertTrue(player.mediaPlayer.isPlaying());
-        assertTrue(player.titleText.getText().toString().matches("Track \\d+"));
+        String title = player.titleText.getText().toString();
+        assertTrue(title.matches("Track \\d+"));
+        // Next goes on from the shuffled track.
+        int shuffled = Integer.parseInt(title.substring(6));
+        player.nextButton.performClick();
+        assertEquals("Track " + Math.min(shuffled + 1, 33), player.titleText.getText().toString());
     }
 
     @Test
@@ -201,7 +207,8 @@ public class UsongTest {
     /** Leaves by this control, or by the system back when it is null. */
     private void leave(Integer control) {
         Start.host();
-        usong player = open(0);
+        ActivityController<usong> controller = Robolectric.buildActivity(usong.class).setup();
+        usong player = controller.get();
         int[] closed = {0};
         player.interstitialAd.c(new InterstitialListener(player) {
             @Override
@@ -219,6 +226,8 @@ public class UsongTest {
         assertTrue(player.interstitialAd.a());
         assertFalse(player.mediaPlayer.isPlaying());
         assertTrue(player.isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 
     @Test
