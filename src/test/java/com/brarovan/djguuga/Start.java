@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -90,12 +91,21 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void print(Activity activity, String what) {
+    /** The view's image once the image loader, which loads off the main thread, has shown it. */
+    public static Drawable image(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return view.getDrawable();
+    }
+
+    private static void print(Activity activity, String what) throws InterruptedException {
         System.out.println("== " + activity.getClass().getSimpleName() + " (" + what + ")");
         print(activity.getWindow().getDecorView(), "");
     }
 
-    private static void print(View view, String indent) {
+    private static void print(View view, String indent) throws InterruptedException {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -103,7 +113,7 @@ public class Start {
         if (view instanceof TextView) {
             System.out.println(indent + name + ((TextView) view).getText());
         } else if (view instanceof ImageView) {
-            System.out.println(indent + name + (((ImageView) view).getDrawable() != null ? "[image]" : "[empty]"));
+            System.out.println(indent + name + (image((ImageView) view) != null ? "[image]" : "[empty]"));
         } else if (view instanceof ProgressBar) {
             ProgressBar bar = (ProgressBar) view;
             System.out.println(indent + name + "[" + bar.getProgress() + " of " + bar.getMax() + "]");

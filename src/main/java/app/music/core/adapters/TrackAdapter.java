@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.core.models.Track;
 
-import b.b.a.b_2;
-import b.b.a.m.u.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.brarovan.djguuga.R;
 import com.brarovan.djguuga.acts.usong;
@@ -41,7 +41,7 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackAdapter.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Track track = tracks.get(position);
-        b_2.d(context).j(track.imageRes).c().f(k.a).v(holder.art);
+        Glide.with(context).load(track.imageRes).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.art);
         holder.title.setText(track.title);
         holder.artist.setText(track.subtitle);
     }

@@ -28,12 +28,12 @@ import app.music.core.player.InterstitialListener;
 import app.music.core.player.ProgressThread;
 import app.music.core.player.SeekBarListener;
 
-import b.b.a.b_2;
-import b.b.a.m.u.k;
 import b.c.b.a.a.d;
 import b.c.b.a.a.j;
 import b.c.b.a.f.a.ve2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brarovan.djguuga.R;
 import com.brarovan.djguuga.data_showing;
@@ -174,7 +174,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         currentIndex = getFromRecycle.getIntExtra("get_pos", 0);
         counter += getFromRecycle.getIntExtra("get_pos", 0);
 
-        b_2.d(this).j(tracks.get(currentIndex).imageRes).c().f(k.a).v(albumArt);
+        Glide.with(this).load(tracks.get(currentIndex).imageRes).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(albumArt);
         artistText.setText(tracks.get(currentIndex).subtitle);
         titleText.setText(tracks.get(currentIndex).title);
         repeatToggle.setOnClickListener(this);
@@ -402,10 +402,10 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
             // list.
             if (position <= data_showing.getTracks().size() && !(position == data_showing.getTracks().size())) {
 
-                b_2.d(this).j(tracks.get(position).imageRes)
-                        .c()
-                        .f(k.a)
-                        .v(albumArt);
+                Glide.with(this).load(tracks.get(position).imageRes)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(albumArt);
                 artistText.setText(tracks.get(position).subtitle);
                 titleText.setText(tracks.get(position).title);
                 loadingBar.setVisibility(View.VISIBLE);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class MaintwoTest {
     }
 
     @Test
-    public void listsEveryTrackAboveTheBanner() {
+    public void listsEveryTrackAboveTheBanner() throws InterruptedException {
         maintwo screen = Robolectric.buildActivity(maintwo.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rec_list);
         assertEquals(33, list.getAdapter().getItemCount());
@@ -43,7 +42,7 @@ public class MaintwoTest {
             View row = row(list, position);
             assertEquals("Track " + (position + 1), text(row, R.id.txt_track_title));
             assertEquals("DJ Guuga", text(row, R.id.txt_track_artist));
-            assertNotNull(((ImageView) row.findViewById(R.id.img_track)).getDrawable());
+            assertNotNull(Start.image(row.findViewById(R.id.img_track)));
         }
         LinearLayout banner = screen.findViewById(R.id.adView_second);
         assertEquals(View.VISIBLE, banner.getVisibility());

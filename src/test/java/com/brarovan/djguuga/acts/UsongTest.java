@@ -66,12 +66,12 @@ public class UsongTest {
     }
 
     @Test
-    public void playsTheChosenTrack() {
+    public void playsTheChosenTrack() throws InterruptedException {
         Start.host();
         usong player = open(4);
         assertEquals("Track 5", player.titleText.getText().toString());
         assertEquals("DJ Guuga", player.artistText.getText().toString());
-        assertNotNull(player.albumArt.getDrawable());
+        assertNotNull(Start.image(player.albumArt));
         assertEquals("03:05", player.durationText.getText().toString());
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(185000, player.seekBar.getMax());
