@@ -1,9 +1,8 @@
 package app.music.core.player;
 
-import b.c.b.a.a.AdListener;
-import b.c.b.a.a.d;
-
 import com.brarovan.djguuga.acts.usong;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Once an interstitial is closed, loads the next one into the player's interstitialAd.
@@ -17,6 +16,6 @@ public class InterstitialListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        player.interstitialAd.b(new d.a_2().a());
+        player.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

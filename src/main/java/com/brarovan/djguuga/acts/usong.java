@@ -28,12 +28,11 @@ import app.music.core.player.InterstitialListener;
 import app.music.core.player.ProgressThread;
 import app.music.core.player.SeekBarListener;
 
-import b.c.b.a.a.d;
-import b.c.b.a.a.j;
-import b.c.b.a.f.a.ve2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brarovan.djguuga.R;
 import com.brarovan.djguuga.data_showing;
@@ -105,15 +104,15 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
     public List<View> controlViews;
     public ObjectAnimator rotationAnimator;
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onBackPressed() {
 
         // Whether or not the interstitial shows, the animator and player are still stopped below.
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -209,13 +208,13 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         adContainer3.setVisibility(View.VISIBLE);
         adHelper.showAd(adContainer3, "third");
 
-        ve2.c().b(this, null, null);
+        MobileAds.initialize(this);
         // Create the interstitial Ad
-        interstitialAd = new j(this);
-        interstitialAd.d(data_showing.interstitialAdUnitId);
-        interstitialAd.b(new d.a_2().a());
-        // Set the interstitial Ad lister
-        interstitialAd.c(new InterstitialListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(data_showing.interstitialAdUnitId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // Set the interstitial Ad listener
+        interstitialAd.setAdListener(new InterstitialListener(this));
 
 
 
@@ -495,8 +494,8 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
 
             case R.id.btn_backsong:
                 // Closing the player always resets it, whether or not the interstitial was shown.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }

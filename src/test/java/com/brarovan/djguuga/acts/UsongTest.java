@@ -210,7 +210,7 @@ public class UsongTest {
         ActivityController<usong> controller = Robolectric.buildActivity(usong.class).setup();
         usong player = controller.get();
         int[] closed = {0};
-        player.interstitialAd.c(new InterstitialListener(player) {
+        player.interstitialAd.setAdListener(new InterstitialListener(player) {
             @Override
             public void onAdClosed() {
                 closed[0]++;
@@ -223,7 +223,7 @@ public class UsongTest {
             player.findViewById(control).performClick();
         }
         assertEquals(1, closed[0]);
-        assertTrue(player.interstitialAd.a());
+        assertTrue(player.interstitialAd.isLoaded());
         assertFalse(player.mediaPlayer.isPlaying());
         assertTrue(player.isFinishing());
         controller.destroy();

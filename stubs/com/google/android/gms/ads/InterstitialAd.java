@@ -1,41 +1,41 @@
 /*
- * Stand-in for the ad SDK's interstitial ad, under the minified name that the app calls. There is
- * no ad network here: a request loads a blank ad at once, and showing it closes it at once.
+ * Stand-in for the Google Mobile Ads SDK's interstitial ad. There is no ad network here: a request
+ * loads a blank ad at once, and showing it closes it at once.
  */
-package b.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j {
+public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
     private AdListener listener;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit. */
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad for the request. */
-    public void b(d request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
     /** The listener told of the ad's events. */
-    public void c(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which closes at once and is used up. */
-    public void f() {
+    public void show() {
         loaded = false;
         if (listener != null) {
             listener.onAdClosed();

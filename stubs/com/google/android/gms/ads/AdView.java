@@ -1,17 +1,17 @@
 /*
- * Stand-in for the ad SDK's banner view. Ads are not rebuilt: a loaded banner is a plain grey
- * placeholder with the word "Ad" where the ad would be.
+ * Stand-in for the Google Mobile Ads SDK's banner view. Ads are not rebuilt: a loaded banner is a
+ * plain grey placeholder with the word "Ad" where the ad would be.
  */
-package b.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class BannerView extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(0xFFDDDDDD);
@@ -24,7 +24,7 @@ public class BannerView extends TextView {
     }
 
     /** Loads an ad for the request. */
-    public void b(d request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 }
