@@ -145,9 +145,6 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         controlViews.add(durationText = findViewById(R.id.textView18));
         controlViews.add(seekBar = findViewById(R.id.seekbar));
         controlViews.add(loadingBar = findViewById(R.id.progressBarps));
-        controlViews.add(loadingBar = findViewById(R.id.progressBarps));
-        controlViews.add(loadingBar = findViewById(R.id.progressBarps));
-        controlViews.add(loadingBar = findViewById(R.id.progressBarps));
         controlViews.add(previousButton = findViewById(R.id.btn_back));
         controlViews.add(repeatToggle = findViewById(R.id.btn_rep));
         controlViews.add(nextButton = findViewById(R.id.btn_next));
@@ -179,10 +176,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         repeatToggle.setOnClickListener(this);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
-        nextButton.setOnClickListener(this);
         favoriteToggle.setOnClickListener(this);
-        repeatToggle.setOnClickListener(this);
-        shuffleToggle.setOnClickListener(this);
 
 
         trackCount = tracks.size();
@@ -231,7 +225,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
             playbackThread
                     .interrupt();
 
-        if (mediaPlayer != null && (mediaPlayer.isPlaying() || !mediaPlayer.isPlaying())) {
+        if (mediaPlayer != null) {
             mediaPlayer.pause();
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -260,7 +254,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         if (!elapsedTimeText.getText().equals("00:00")) {
 
             if (repeatEnabled && !shuffleEnabled) {
-                Toast.makeText(this, "" + elapsedTimeText.getText(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, elapsedTimeText.getText(), Toast.LENGTH_SHORT).show();
                 Log.d("urls", "onCompletion: "+tracks.get(currentIndex).url);
                 index = currentIndex;
                 playTrack(index);
@@ -271,7 +265,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
                 playTrack(index);
             }
         } else {
-            Toast.makeText(usong.this, "مشكلة في الانترنت", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "مشكلة في الانترنت", Toast.LENGTH_SHORT).show();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -309,7 +303,6 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
             // تحويل الملي ثانية إلى صيغة الدقيقة والثانية
             String formattedPosition = String.format("%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(position),
-                    TimeUnit.MILLISECONDS.toMinutes(position),
                     TimeUnit.MILLISECONDS.toSeconds(position) - TimeUnit.MINUTES.toSeconds(
                             TimeUnit.MILLISECONDS.toMinutes(position)));
 
@@ -322,8 +315,8 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
 
 
 
-            elapsedTimeText.setText(formattedPosition + "");
-            durationText.setText(formattedDuration+"");
+            elapsedTimeText.setText(formattedPosition);
+            durationText.setText(formattedDuration);
             loadingBar.setVisibility(View.INVISIBLE);
             // A freshly prepared player is not playing, so this takes the start branch.
             togglePlayback();
@@ -399,7 +392,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         if (connected) {
             // Only indexes below the catalogue size pass. The size is taken from a freshly built
             // list.
-            if (position <= data_showing.getTracks().size() && !(position == data_showing.getTracks().size())) {
+            if (position < data_showing.getTracks().size()) {
 
                 Glide.with(this).load(tracks.get(position).imageRes)
                         .centerCrop()
@@ -476,8 +469,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
                 break;
             case R.id.btn_next:
 
-                if (counter == tracks.size()) {
-                } else {
+                if (counter != tracks.size()) {
                     currentIndex++;counter++;
                     playTrack(currentIndex);
                     Toast.makeText(this, ""+currentIndex, Toast.LENGTH_SHORT).show();
