@@ -222,8 +222,7 @@ public class usong extends AppCompatActivity implements MediaPlayer.OnErrorListe
         prepared = false;
 
         if (playbackThread != null)
-            playbackThread
-                    .interrupt();
+            playbackThread.interrupt();
 
         if (mediaPlayer != null) {
             mediaPlayer.pause();
